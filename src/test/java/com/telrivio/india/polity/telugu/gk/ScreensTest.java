@@ -34,7 +34,7 @@ public class ScreensTest {
         return StartApp.texts(screen.getWindow().getDecorView());
     }
 
-    /** The cell texts of each row of the screen's table. */
+    /** The cell texts of one row of the screen's table. */
     private static List<String> tableRow(Activity screen, int row) {
         TableLayout table = screen.findViewById(R.id.maintable);
         return StartApp.texts(table.getChildAt(row));
