@@ -1,29 +1,13 @@
 package com.telrivio.india.polity.telugu.gk.actvities;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.telrivio.india.polity.telugu.gk.R;
 
 /**
- * Static screen on the prime ministers of India: shows only its layout.
+ * Static screen on the prime ministers of India.
  */
-public class SocialPradanaMantruluActivity extends Activity {
+public class SocialPradanaMantruluActivity extends StaticLayoutActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pradana_mantrulu);
-    }
-
-    /**
-     * MainActivity finished itself when opening this screen, so back starts a new one.
-     */
-    @Override
-    public void onBackPressed() {
-        Intent in = new Intent(SocialPradanaMantruluActivity.this, MainActivity.class);
-        startActivity(in);
-        finish();
+    public SocialPradanaMantruluActivity() {
+        super(R.layout.activity_pradana_mantrulu);
     }
 }

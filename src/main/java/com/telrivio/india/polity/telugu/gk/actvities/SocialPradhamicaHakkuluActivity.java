@@ -1,29 +1,13 @@
 package com.telrivio.india.polity.telugu.gk.actvities;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.telrivio.india.polity.telugu.gk.R;
 
 /**
- * Static screen on fundamental rights: shows only its layout.
+ * Static screen on fundamental rights.
  */
-public class SocialPradhamicaHakkuluActivity extends Activity {
+public class SocialPradhamicaHakkuluActivity extends StaticLayoutActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pradhamika_hakkulu);
-    }
-
-    /**
-     * MainActivity finished itself when opening this screen, so back starts a new one.
-     */
-    @Override
-    public void onBackPressed() {
-        Intent in = new Intent(SocialPradhamicaHakkuluActivity.this, MainActivity.class);
-        startActivity(in);
-        finish();
+    public SocialPradhamicaHakkuluActivity() {
+        super(R.layout.activity_pradhamika_hakkulu);
     }
 }

@@ -1,29 +1,13 @@
 package com.telrivio.india.polity.telugu.gk.actvities;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.telrivio.india.polity.telugu.gk.R;
 
 /**
- * Static screen on the presidents of India: shows only its layout.
+ * Static screen on the presidents of India.
  */
-public class SocialPresidentsActivity extends Activity {
+public class SocialPresidentsActivity extends StaticLayoutActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_presidents);
-    }
-
-    /**
-     * MainActivity finished itself when opening this screen, so back starts a new one.
-     */
-    @Override
-    public void onBackPressed() {
-        Intent in = new Intent(SocialPresidentsActivity.this, MainActivity.class);
-        startActivity(in);
-        finish();
+    public SocialPresidentsActivity() {
+        super(R.layout.activity_presidents);
     }
 }
