@@ -51,7 +51,7 @@ public class SocialTableActivity extends Activity {
         title = getIntent().getExtras().getString("title");
         position = getIntent().getExtras().getInt("position");
 
-        txtTitle = (TextView) findViewById(R.id.txtTwoTableTitle);
+        txtTitle = findViewById(R.id.txtTwoTableTitle);
 
         txtTitle.setText(title);
 
@@ -109,7 +109,7 @@ public class SocialTableActivity extends Activity {
                 }
             }
             // An empty "Info" array still produces the header row, with no data rows below it.
-            tl = (TableLayout) findViewById(R.id.maintable);
+            tl = findViewById(R.id.maintable);
             addHeaders();
             addData();
         } catch (JSONException e) {

@@ -56,7 +56,7 @@ public class SocialTableFourColumnsActivity extends Activity {
         title = getIntent().getExtras().getString("title");
         position = getIntent().getExtras().getInt("position");
 
-        txtTitle = (TextView) findViewById(R.id.txtThreeFourTableTitle);
+        txtTitle = findViewById(R.id.txtThreeFourTableTitle);
 
         txtTitle.setText(title);
 
@@ -114,7 +114,7 @@ public class SocialTableFourColumnsActivity extends Activity {
                     listScreenModels.add(model);
                 }
             }
-            ExpandableHeightListView listView = (ExpandableHeightListView) findViewById(R.id.tablelist);
+            ExpandableHeightListView listView = findViewById(R.id.tablelist);
             // The list is made visible only on this path.
             listView.setVisibility(View.VISIBLE);
             listView.setExpanded(true);
@@ -168,7 +168,7 @@ public class SocialTableFourColumnsActivity extends Activity {
                     tableModelArrayList.add(model);
                 }
             }
-            tl = (TableLayout) findViewById(R.id.maintable);
+            tl = findViewById(R.id.maintable);
             addHeaders();
             addData();
         } catch (JSONException e) {

@@ -46,7 +46,7 @@ public class SocialTableNewThreeColumnsActivity extends Activity {
         title = getIntent().getExtras().getString("title");
         position = getIntent().getExtras().getInt("position");
 
-        txtTitle = (TextView) findViewById(R.id.txtThreeFourTableTitle);
+        txtTitle = findViewById(R.id.txtThreeFourTableTitle);
         txtTitle.setText(title);
 
         // loadJSONFromAsset sets the headers, so it runs before parsingJsonData draws them.
@@ -80,7 +80,7 @@ public class SocialTableNewThreeColumnsActivity extends Activity {
                 JSONObject jo = teams.getJSONObject(i);
                 tableModelArrayList.add(new TableModel(jo.getString("name"), jo.getString("from"), jo.getString("to")));
             }
-            tl = (TableLayout) findViewById(R.id.maintable);
+            tl = findViewById(R.id.maintable);
             addRow(header1, header2, header3, true);
             for (TableModel model : tableModelArrayList) {
                 addRow(model.getCol1(), model.getCol2(), model.getCol3(), false);
