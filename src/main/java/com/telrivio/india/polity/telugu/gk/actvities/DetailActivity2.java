@@ -2,6 +2,7 @@ package com.telrivio.india.polity.telugu.gk.actvities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -49,15 +50,14 @@ public class DetailActivity2 extends Activity {
             // handling, such as text selection, from running.
             browser.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
-                public boolean onLongClick(View arg0) {
+                public boolean onLongClick(View v) {
                     return true;
                 }
             });
             browser.setLongClickable(false);
             browser.setHapticFeedbackEnabled(false);
-            browser.getSettings();
             // A transparent background lets the layout's background show through.
-            browser.setBackgroundColor(0x00000000);
+            browser.setBackgroundColor(Color.TRANSPARENT);
             // The description is inserted unescaped, so it must be HTML body markup. The font is
             // loaded from the app's asset folder.
             browser.loadDataWithBaseURL(null, "<html><head>" +
