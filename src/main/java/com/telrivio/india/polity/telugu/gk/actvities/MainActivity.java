@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
             // Any position not matched above lands here. SocialListScreenActivity has asset files
             // only for positions 10, 13, 14, 21–25, 29 and 31. A new position routed here needs an
-            // entry in its getAssetsFileByPosition2.
+            // entry in its getAssetsFileByPosition.
             Intent i = new Intent(MainActivity.this, SocialListScreenActivity.class);
             i.putExtra("position", clickItemPosition);
             i.putExtra("title", categoriesList.get(clickItemPosition).getTitle());
@@ -328,15 +328,15 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 return true;
             case R.id.action_share:
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_SEND);
-                    intent1.setType("text/plain");
-                    intent1.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                     String shareMessage = "\nLet me recommend you this application\n\n";
                     shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-                    intent1.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     // Any failure while sharing is ignored, and the item is still reported as
                     // handled.
-                    startActivity(Intent.createChooser(intent1, "choose one"));
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
                 }
                 return true;

@@ -45,9 +45,9 @@ public class SocialListScreenActivity extends Activity {
         txtTitle.setText(title);
 
         // position must be set before this call, because it decides which asset file is read.
-        String jsonText = loadJSONFromAsset2();
+        String jsonText = loadJSONFromAsset();
         if (!TextUtils.isEmpty(jsonText)) {
-            parsingJsonData2(jsonText);
+            parsingJsonData(jsonText);
         }
     }
 
@@ -57,14 +57,14 @@ public class SocialListScreenActivity extends Activity {
      *                          *                                   *
      *****************************************************************/
 
-    private String loadJSONFromAsset2() {
+    private String loadJSONFromAsset() {
 
         String json;
 
         try {
 
             // Local Asset File
-            String file = getAssetsFileByPosition2(position);
+            String file = getAssetsFileByPosition(position);
             // An unlisted position gives no file name. Any IOException returns null and leaves the
             // list without an adapter.
             InputStream is = getAssets().open(file);
@@ -88,7 +88,7 @@ public class SocialListScreenActivity extends Activity {
      *                          *         using Json Data           *
      *****************************************************************/
 
-    private void parsingJsonData2(String jsonText2)
+    private void parsingJsonData(String jsonText)
     {
 
         try {
@@ -101,7 +101,7 @@ public class SocialListScreenActivity extends Activity {
 
             // Expects a top-level "category" array and reads only "name" from each entry. A
             // missing key throws JSONException and the adapter is never set.
-            JSONObject jsonObject = new JSONObject(jsonText2);
+            JSONObject jsonObject = new JSONObject(jsonText);
             JSONArray jsonArray = jsonObject.getJSONArray("category");
 
             if (jsonArray != null && jsonArray.length() > 0) {
@@ -116,8 +116,8 @@ public class SocialListScreenActivity extends Activity {
             // List View
             listscreen = findViewById(R.id.listscreen);
             // List Adapter
-            ListScreenAdapter imageDescAdapter = new ListScreenAdapter(SocialListScreenActivity.this, listScreenModels);
-            listscreen.setAdapter(imageDescAdapter);
+            ListScreenAdapter listScreenAdapter = new ListScreenAdapter(SocialListScreenActivity.this, listScreenModels);
+            listscreen.setAdapter(listScreenAdapter);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class SocialListScreenActivity extends Activity {
      * positions that MainActivity's final else branch sends here. Unlisted positions return an
      * empty name.
      */
-    private String getAssetsFileByPosition2(int position) {
+    private String getAssetsFileByPosition(int position) {
 
         String str="";
 

@@ -62,9 +62,9 @@ public class SocialTableFourColumnsActivity extends Activity {
 
         // The state high courts screen also shows the list of high courts above the table
         if(!TextUtils.isEmpty(title) && title.equals("రాష్ట్ర హైకోర్టులు")){
-            String jsonData2 = loadJSONFromAsset2();
-            if(!TextUtils.isEmpty(jsonData2)){
-                parsingJsonData2(jsonData2);
+            String listJsonData = loadListJSONFromAsset();
+            if(!TextUtils.isEmpty(listJsonData)){
+                parsingListJsonData(listJsonData);
             }
         }
 
@@ -77,7 +77,7 @@ public class SocialTableFourColumnsActivity extends Activity {
         }
     }
 
-    private String loadJSONFromAsset2() {
+    private String loadListJSONFromAsset() {
         String json = null;
         try {
             // This asset name is fixed and does not depend on position.
@@ -98,7 +98,7 @@ public class SocialTableFourColumnsActivity extends Activity {
 
     }
 
-    private void parsingJsonData2(String json) {
+    private void parsingListJsonData(String json) {
 
         try {
             listScreenModels = null;
