@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class SocialTableActivity extends Activity {
     private TableLayout tl;
     private TableRow tr;
-    private TextView companyTV, valueTV;
+    private TextView nameTV, valueTV;
     ArrayList<TableModel> tableModelArrayList = new ArrayList<TableModel>();
     private String title;
     private int position;
@@ -97,10 +97,10 @@ public class SocialTableActivity extends Activity {
             tableModelArrayList = null;
             tableModelArrayList = new ArrayList<TableModel>();
             JSONObject jb = new JSONObject(json);
-            JSONArray teams = jb.getJSONArray("Info");
-            if(teams != null && teams.length() > 0){
-                for(int i = 0; i< teams.length(); i++){
-                    JSONObject jo = teams.getJSONObject(i);
+            JSONArray jsonArray = jb.getJSONArray("Info");
+            if(jsonArray != null && jsonArray.length() > 0){
+                for(int i = 0; i< jsonArray.length(); i++){
+                    JSONObject jo = jsonArray.getJSONObject(i);
                     // Every entry needs both InfoTitle and InfoDescription, and getString throws
                     // on a missing key. Headers and rows are drawn after this loop inside the same
                     // try, so one bad entry leaves the whole table blank, headers included.
@@ -186,19 +186,19 @@ public class SocialTableActivity extends Activity {
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setWeightSum(100f);
             /** Creating a TextView to add to the row **/
-            companyTV = new TextView(this);
-            companyTV.setTextSize(18);
-            companyTV.setGravity(Gravity.CENTER);
-            companyTV.setText(tableModelArrayList.get(i).getQuestion());
-            companyTV.setTextColor(Color.BLACK);
+            nameTV = new TextView(this);
+            nameTV.setTextSize(18);
+            nameTV.setGravity(Gravity.CENTER);
+            nameTV.setText(tableModelArrayList.get(i).getQuestion());
+            nameTV.setTextColor(Color.BLACK);
             // Multi-line text lets long entries wrap inside their column.
-            companyTV.setSingleLine(false);
-            companyTV.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+            nameTV.setSingleLine(false);
+            nameTV.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 38.75f);
-            companyTV.setLayoutParams(layoutParams);
-            companyTV.setPadding(20, 20,20,20);
-            linearLayout.addView(companyTV);
+            nameTV.setLayoutParams(layoutParams);
+            nameTV.setPadding(20, 20,20,20);
+            linearLayout.addView(nameTV);
             View v = new View(this);
             v.setLayoutParams(new TableRow.LayoutParams(0 , TableRow. LayoutParams.WRAP_CONTENT, 0.5f));
             v.setBackgroundColor(Color.BLACK);

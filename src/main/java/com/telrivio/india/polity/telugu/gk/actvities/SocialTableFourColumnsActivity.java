@@ -37,7 +37,7 @@ public class SocialTableFourColumnsActivity extends Activity {
     private int position;
     private TableLayout tl;
     private TableRow tr;
-    private TextView companyTV, valueTV;
+    private TextView nameTV, valueTV;
     private ArrayList<ListScreenModel> listScreenModels = new ArrayList<ListScreenModel>();
     final ArrayList<TableModel> tableModelArrayList = new ArrayList<TableModel>();
     private TextView txtTitle;
@@ -106,10 +106,10 @@ public class SocialTableFourColumnsActivity extends Activity {
             JSONObject jb = new JSONObject(json);
             // List entries are read from "category", and each needs a "name". The adapter is only
             // set after the loop, so one malformed entry means the list is never shown.
-            JSONArray teams = jb.getJSONArray("category");
-            if(teams != null && teams.length() > 0){
-                for(int i = 0; i< teams.length(); i++){
-                    JSONObject jo = teams.getJSONObject(i);
+            JSONArray jsonArray = jb.getJSONArray("category");
+            if(jsonArray != null && jsonArray.length() > 0){
+                for(int i = 0; i< jsonArray.length(); i++){
+                    JSONObject jo = jsonArray.getJSONObject(i);
                     ListScreenModel model = new ListScreenModel(jo.getString("name"));
                     listScreenModels.add(model);
                 }
@@ -154,10 +154,10 @@ public class SocialTableFourColumnsActivity extends Activity {
     private void parsingJsonData(String json){
         try {
             JSONObject jb = new JSONObject(json);
-            JSONArray teams = jb.getJSONArray("Info");
-            if(teams != null && teams.length() > 0){
-                for(int i = 0; i< teams.length(); i++){
-                    JSONObject jo = teams.getJSONObject(i);
+            JSONArray jsonArray = jb.getJSONArray("Info");
+            if(jsonArray != null && jsonArray.length() > 0){
+                for(int i = 0; i< jsonArray.length(); i++){
+                    JSONObject jo = jsonArray.getJSONObject(i);
                     // These four keys are read for every position, even where the headers label
                     // the columns differently. So each asset must use state, vidhanasabha,
                     // loksabha and rajyasabha as its field names. A missing key throws, and
@@ -213,36 +213,36 @@ public class SocialTableFourColumnsActivity extends Activity {
         v.setBackgroundColor(Color.BLACK);
         linearLayout.addView(v);
 
-        TextView vhidanasbha = new TextView(this);
-        vhidanasbha.setText(header2);
-        vhidanasbha.setGravity(Gravity.CENTER);
-        vhidanasbha.setTextSize(headerTextSize);
-        vhidanasbha.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+        TextView vidhanasabha = new TextView(this);
+        vidhanasabha.setText(header2);
+        vidhanasabha.setGravity(Gravity.CENTER);
+        vidhanasabha.setTextSize(headerTextSize);
+        vidhanasabha.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         // TableRow.LayoutParams is a subclass of LinearLayout.LayoutParams, so it works for a
         // child of the LinearLayout.
         LinearLayout.LayoutParams layoutParams2 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 24.50f);
-        vhidanasbha.setLayoutParams(layoutParams2);
+        vidhanasabha.setLayoutParams(layoutParams2);
         // Header columns two to four use padding 15, while the first header and all data cells use
         // 20. Padding values are pixels.
-        vhidanasbha.setPadding(15, 15, 15, 15);
-        vhidanasbha.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-        linearLayout.addView(vhidanasbha);
+        vidhanasabha.setPadding(15, 15, 15, 15);
+        vidhanasabha.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+        linearLayout.addView(vidhanasabha);
 
         View v2= new View(this);
         v2.setLayoutParams(new TableRow.LayoutParams(0, TableRow. LayoutParams.WRAP_CONTENT, 0.5f));
         v2.setBackgroundColor(Color.BLACK);
         linearLayout.addView(v2);
 
-        TextView loksbha = new TextView(this);
-        loksbha.setText(header3);
-        loksbha.setGravity(Gravity.CENTER);
-        loksbha.setTextSize(headerTextSize);
-        loksbha.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+        TextView loksabha = new TextView(this);
+        loksabha.setText(header3);
+        loksabha.setGravity(Gravity.CENTER);
+        loksabha.setTextSize(headerTextSize);
+        loksabha.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         LinearLayout.LayoutParams layoutParams3 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 24.50f);
-        loksbha.setLayoutParams(layoutParams3);
-        loksbha.setPadding(15, 15, 15, 15);
-        loksbha.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-        linearLayout.addView(loksbha);
+        loksabha.setLayoutParams(layoutParams3);
+        loksabha.setPadding(15, 15, 15, 15);
+        loksabha.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+        linearLayout.addView(loksabha);
 
         View v3= new View(this);
         v3.setLayoutParams(new TableRow.LayoutParams(0, TableRow. LayoutParams.WRAP_CONTENT, 0.5f));
@@ -281,14 +281,14 @@ public class SocialTableFourColumnsActivity extends Activity {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setWeightSum(100f);
             /** Creating a TextView to add to the row **/
-            companyTV = new TextView(this);
-            companyTV.setText(tableModelArrayList.get(i).getCol1());
-            companyTV.setGravity(Gravity.CENTER);
-            companyTV.setTextColor(Color.BLACK);
-            companyTV.setTextSize(descTextSize);
-            companyTV.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 24.50f));
-            companyTV.setPadding(20, 20,20,20);
-            linearLayout.addView(companyTV);
+            nameTV = new TextView(this);
+            nameTV.setText(tableModelArrayList.get(i).getCol1());
+            nameTV.setGravity(Gravity.CENTER);
+            nameTV.setTextColor(Color.BLACK);
+            nameTV.setTextSize(descTextSize);
+            nameTV.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 24.50f));
+            nameTV.setPadding(20, 20,20,20);
+            linearLayout.addView(nameTV);
             View v = new View(this);
             v.setLayoutParams(new TableRow.LayoutParams(0 , TableRow. LayoutParams.WRAP_CONTENT, 0.5f));
             v.setBackgroundColor(Color.BLACK);

@@ -75,9 +75,9 @@ public class SocialTableNewThreeColumnsActivity extends Activity {
     private void parsingJsonData(String json){
         try {
             JSONObject jb = new JSONObject(json);
-            JSONArray teams = jb.getJSONArray("Info");
-            for(int i = 0; i< teams.length(); i++){
-                JSONObject jo = teams.getJSONObject(i);
+            JSONArray jsonArray = jb.getJSONArray("Info");
+            for(int i = 0; i< jsonArray.length(); i++){
+                JSONObject jo = jsonArray.getJSONObject(i);
                 tableModelArrayList.add(new TableModel(jo.getString("name"), jo.getString("from"), jo.getString("to")));
             }
             tl = findViewById(R.id.maintable);
